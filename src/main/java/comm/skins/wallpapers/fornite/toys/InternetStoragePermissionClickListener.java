@@ -1,0 +1,34 @@
+package comm.skins.wallpapers.fornite.toys;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Checks the network before anything else; without a connection no storage action or permission
+ * check runs.
+ */
+class InternetStoragePermissionClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+    InternetStoragePermissionClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      if(AppUtils.isNetworkAvailable(this.activity) ) {
+         // runtime permissions are needed above API 22
+         if(Build.VERSION.SDK_INT > 22) {
+            this.activity.checkPermissionsForStorageAction();
+         } else {
+            this.activity.performStorageAction();
+         }
+      } else {
+         // 0 is Toast.LENGTH_SHORT; the same message also goes to the debug log.
+         Toast.makeText(this.activity, "No internet connection", 0).show();
+         Log.d(HomeActivity.TAG, HomeActivity.LOG_PREFIX + "No internet connection");
+      }
+
+    }
+}

@@ -1,0 +1,17 @@
+package comm.skins.wallpapers.fornite.toys;
+
+import android.view.View;
+
+class NextPageClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    NextPageClickListener(HomeActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+      // Passes the index one page ahead, from getPageIndex, to the pager.
+      this.activity.viewPager.a(this.activity.getPageIndex(1), true);
+    }
+}
