@@ -12,6 +12,6 @@ class NextPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
       // Passes the index one page ahead, from getPageIndex, to the pager.
-      this.activity.viewPager.a(this.activity.getPageIndex(1), true);
+      this.activity.viewPager.setCurrentItem(this.activity.getPageIndex(1), true);
     }
 }

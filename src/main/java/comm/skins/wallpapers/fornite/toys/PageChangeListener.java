@@ -10,7 +10,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
       activity.handlePageSelected(position);
       // Positions are zero-based and the sum runs before concatenation: position 0 of 5 images
       // shows "1 of 5".
@@ -25,7 +25,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
