@@ -17,7 +17,7 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         loaded = true;
         if (listener != null) {
-            listener.c();
+            listener.onAdLoaded();
         }
     }
 

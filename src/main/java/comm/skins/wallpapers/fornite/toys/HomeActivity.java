@@ -89,7 +89,7 @@ public class HomeActivity extends Activity {
         this.currentPosition = position;
     }
 
-    void onAdCallback() {
+    void onAdLoaded() {
         Log.d(TAG, LOG_PREFIX + "interstitial loaded");
         if (this.interstitialAd.isLoaded()) {
             this.interstitialAd.show();

@@ -9,8 +9,8 @@ class HomeAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 
     @Override
@@ -19,20 +19,20 @@ class HomeAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     /**
      * Unlike the other overrides here, this one skips the base call and notifies the activity.
      */
     @Override
-    public void c() {
-        this.activity.onAdCallback();
+    public void onAdLoaded() {
+        this.activity.onAdLoaded();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }
