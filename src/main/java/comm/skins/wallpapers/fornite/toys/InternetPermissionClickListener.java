@@ -21,7 +21,7 @@ class InternetPermissionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(AppUtils.isNetworkAvailable(this.activity) ) {
             // runtime permissions are needed above API 22
-            if(Build.VERSION.SDK_INT > 22) {
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 this.activity.checkPermissionsForAction();
             } else {
                 this.activity.performAction();

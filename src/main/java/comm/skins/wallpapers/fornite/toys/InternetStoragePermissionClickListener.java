@@ -19,14 +19,14 @@ class InternetStoragePermissionClickListener implements View.OnClickListener {
     public void onClick(View view) {
       if(AppUtils.isNetworkAvailable(this.activity) ) {
          // runtime permissions are needed above API 22
-         if(Build.VERSION.SDK_INT > 22) {
+         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             this.activity.checkPermissionsForStorageAction();
          } else {
             this.activity.performStorageAction();
          }
       } else {
-         // 0 is Toast.LENGTH_SHORT; the same message also goes to the debug log.
-         Toast.makeText(this.activity, "No internet connection", 0).show();
+         // The same message also goes to the debug log.
+         Toast.makeText(this.activity, "No internet connection", Toast.LENGTH_SHORT).show();
          Log.d(HomeActivity.TAG, HomeActivity.LOG_PREFIX + "No internet connection");
       }
 

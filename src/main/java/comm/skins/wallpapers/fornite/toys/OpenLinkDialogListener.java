@@ -16,7 +16,7 @@ class OpenLinkDialogListener implements DialogInterface.OnClickListener {
        // Closes the dialog first, then opens AppUtils.dialogUrl in a VIEW intent; the pressed
        // button is ignored.
        dialog.dismiss();
-       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.dialogUrl));
+       Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.dialogUrl));
        this.activity.startActivity(intent);
     }
 }

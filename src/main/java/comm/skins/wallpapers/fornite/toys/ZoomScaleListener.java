@@ -1,5 +1,6 @@
 package comm.skins.wallpapers.fornite.toys;
 
+import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
 class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -32,9 +33,8 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
        if(!(this.view.origWidth * this.view.scale <= this.view.viewWidth) && !(this.view.origHeight * this.view.scale <= this.view.viewHeight)) {
           this.view.matrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
           this.view.matrix.getValues(this.view.matrixValues);
-          // Indices 2 and 5 are Matrix.MTRANS_X and MTRANS_Y.
-          float transX = this.view.matrixValues[2];
-          float transY = this.view.matrixValues[5];
+          float transX = this.view.matrixValues[Matrix.MTRANS_X];
+          float transY = this.view.matrixValues[Matrix.MTRANS_Y];
           // Only shrinking can open empty space, so the offset is pulled back into [-bound, 0].
           if(scaleFactor < 1.0F) {
              if(transX < -this.view.rightBound) {
@@ -54,8 +54,8 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
           this.view.matrix.postScale(scaleFactor, scaleFactor, this.view.viewWidth / 2.0F, this.view.viewHeight / 2.0F);
           if(scaleFactor < 1.0F) {
              this.view.matrix.getValues(this.view.matrixValues);
-             float transX = this.view.matrixValues[2];
-             float transY = this.view.matrixValues[5];
+             float transX = this.view.matrixValues[Matrix.MTRANS_X];
+             float transY = this.view.matrixValues[Matrix.MTRANS_Y];
              if(scaleFactor < 1.0F) {
                 // A scaled image narrower than the view gets only its vertical offset corrected;
                 // otherwise only the horizontal one.
