@@ -42,8 +42,8 @@ public class HomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
-        this.pageCounterText = (TextView) findViewById(R.id.counter);
-        this.viewPager = (ViewPager) findViewById(R.id.pager);
+        this.pageCounterText = findViewById(R.id.counter);
+        this.viewPager = findViewById(R.id.pager);
         this.viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -16,7 +16,6 @@ class OpenLinkDialogListener implements DialogInterface.OnClickListener {
        // Closes the dialog first, then opens AppUtils.dialogUrl in a VIEW intent; the pressed
        // button is ignored.
        dialog.dismiss();
-       Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.dialogUrl));
-       this.activity.startActivity(intent);
+       this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.dialogUrl)));
     }
 }

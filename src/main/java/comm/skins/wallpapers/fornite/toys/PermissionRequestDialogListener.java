@@ -6,16 +6,15 @@ import java.util.List;
 
 class PermissionRequestDialogListener implements DialogInterface.OnClickListener {
    final HomeActivity activity;
-   final List list;
-    PermissionRequestDialogListener(HomeActivity activity, List list) {
+   final List<String> permissions;
+    PermissionRequestDialogListener(HomeActivity activity, List<String> permissions) {
       this.activity = activity;
-      this.list = list;
+      this.permissions = permissions;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-      // The list must hold only Strings, or toArray throws ArrayStoreException; results arrive
-      // with request code 3.
-      this.activity.requestPermissions((String[]) this.list.toArray(new String[this.list.size()]), 3);
+      // Results arrive with request code 3.
+      this.activity.requestPermissions(this.permissions.toArray(new String[this.permissions.size()]), 3);
     }
 }

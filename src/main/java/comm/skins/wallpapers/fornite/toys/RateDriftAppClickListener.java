@@ -9,7 +9,6 @@ class RateDriftAppClickListener implements View.OnClickListener {
     final FirstActivity activity;
 
     RateDriftAppClickListener(FirstActivity activity) {
-      super();
       this.activity = activity;
     }
 

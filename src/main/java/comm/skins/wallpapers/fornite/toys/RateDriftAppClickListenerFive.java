@@ -8,7 +8,6 @@ import android.view.View;
 class RateDriftAppClickListenerFive implements View.OnClickListener {
   final FirstActivity activity;
   RateDriftAppClickListenerFive(FirstActivity activity) {
-    super();
       this.activity = activity;
   }
 

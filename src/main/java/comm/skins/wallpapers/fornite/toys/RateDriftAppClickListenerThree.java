@@ -8,7 +8,6 @@ import android.view.View;
 class RateDriftAppClickListenerThree implements View.OnClickListener {
   final FirstActivity activity;
   RateDriftAppClickListenerThree(FirstActivity activity) {
-    super();
     this.activity = activity;
   }
 

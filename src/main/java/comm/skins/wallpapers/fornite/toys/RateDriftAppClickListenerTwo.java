@@ -8,7 +8,6 @@ import android.view.View;
 class RateDriftAppClickListenerTwo implements View.OnClickListener {
   final FirstActivity activity;
   RateDriftAppClickListenerTwo(FirstActivity activity){
-    super();
     this.activity = activity;
   }
 

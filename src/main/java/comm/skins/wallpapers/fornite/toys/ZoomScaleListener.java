@@ -6,7 +6,6 @@ import android.view.ScaleGestureDetector;
 class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     final ZoomableImageView view;
     ZoomScaleListener(ZoomableImageView view) {
-      super();
        this.view = view;
     }
 
@@ -30,7 +29,7 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
        // the scale.
        this.view.rightBound = this.view.viewWidth * this.view.scale - this.view.viewWidth - this.view.redundantXSpace * 2.0F * this.view.scale;
        this.view.bottomBound = this.view.viewHeight * this.view.scale - this.view.viewHeight - this.view.redundantYSpace * 2.0F * this.view.scale;
-       if(!(this.view.origWidth * this.view.scale <= this.view.viewWidth) && !(this.view.origHeight * this.view.scale <= this.view.viewHeight)) {
+       if(this.view.origWidth * this.view.scale > this.view.viewWidth && this.view.origHeight * this.view.scale > this.view.viewHeight) {
           this.view.matrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
           this.view.matrix.getValues(this.view.matrixValues);
           float transX = this.view.matrixValues[Matrix.MTRANS_X];
@@ -56,20 +55,18 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
              this.view.matrix.getValues(this.view.matrixValues);
              float transX = this.view.matrixValues[Matrix.MTRANS_X];
              float transY = this.view.matrixValues[Matrix.MTRANS_Y];
-             if(scaleFactor < 1.0F) {
-                // A scaled image narrower than the view gets only its vertical offset corrected;
-                // otherwise only the horizontal one.
-                if(Math.round(this.view.origWidth * this.view.scale) < this.view.viewWidth) {
-                   if(transY < -this.view.bottomBound) {
-                      this.view.matrix.postTranslate(0.0F, -(this.view.bottomBound + transY));
-                   } else if(transY > 0.0F) {
-                      this.view.matrix.postTranslate(0.0F, -transY);
-                   }
-                } else if(transX < -this.view.rightBound) {
-                   this.view.matrix.postTranslate(-(transX + this.view.rightBound), 0.0F);
-                } else if(transX > 0.0F) {
-                   this.view.matrix.postTranslate(-transX, 0.0F);
+             // A scaled image narrower than the view gets only its vertical offset corrected;
+             // otherwise only the horizontal one.
+             if(Math.round(this.view.origWidth * this.view.scale) < this.view.viewWidth) {
+                if(transY < -this.view.bottomBound) {
+                   this.view.matrix.postTranslate(0.0F, -(this.view.bottomBound + transY));
+                } else if(transY > 0.0F) {
+                   this.view.matrix.postTranslate(0.0F, -transY);
                 }
+             } else if(transX < -this.view.rightBound) {
+                this.view.matrix.postTranslate(-(transX + this.view.rightBound), 0.0F);
+             } else if(transX > 0.0F) {
+                this.view.matrix.postTranslate(-transX, 0.0F);
              }
           }
        }
