@@ -81,8 +81,8 @@ public class HomeActivity extends Activity {
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    int getPageIndex(int i) {
-        return this.viewPager.getCurrentItem() + i;
+    int getPageIndex(int offset) {
+        return this.viewPager.getCurrentItem() + offset;
     }
 
     void handlePageSelected(int position) {
@@ -96,15 +96,15 @@ public class HomeActivity extends Activity {
         }
     }
 
-    void checkPermissionsForAction() {
+    void checkPermissionsForWallpaper() {
         if (!askFor(Manifest.permission.SET_WALLPAPER)) {
-            performAction();
+            setAsWallpaper();
         }
     }
 
-    void checkPermissionsForStorageAction() {
+    void checkPermissionsForSave() {
         if (!askFor(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            performStorageAction();
+            saveToPictures();
         }
     }
 
@@ -131,9 +131,9 @@ public class HomeActivity extends Activity {
             }
         }
         if (Arrays.asList(permissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            performStorageAction();
+            saveToPictures();
         } else {
-            performAction();
+            setAsWallpaper();
         }
     }
 
@@ -141,7 +141,7 @@ public class HomeActivity extends Activity {
         return BitmapFactory.decodeResource(getResources(), this.imageList.get(this.currentPosition));
     }
 
-    void performAction() {
+    void setAsWallpaper() {
         try {
             WallpaperManager.getInstance(this).setBitmap(currentImage());
             Toast.makeText(this, "Wallpaper set", Toast.LENGTH_SHORT).show();
@@ -150,7 +150,7 @@ public class HomeActivity extends Activity {
         }
     }
 
-    void performStorageAction() {
+    void saveToPictures() {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, "wallpaper" + (this.currentPosition + 1) + ".png");

@@ -22,9 +22,9 @@ class InternetPermissionClickListener implements View.OnClickListener {
         if(AppUtils.isNetworkAvailable(this.activity) ) {
             // runtime permissions are needed above API 22
             if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                this.activity.checkPermissionsForAction();
+                this.activity.checkPermissionsForWallpaper();
             } else {
-                this.activity.performAction();
+                this.activity.setAsWallpaper();
             }
         } else {
             // Both a short toast and a debug log report the missing connection.

@@ -20,9 +20,9 @@ class InternetStoragePermissionClickListener implements View.OnClickListener {
       if(AppUtils.isNetworkAvailable(this.activity) ) {
          // runtime permissions are needed above API 22
          if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-            this.activity.checkPermissionsForStorageAction();
+            this.activity.checkPermissionsForSave();
          } else {
-            this.activity.performStorageAction();
+            this.activity.saveToPictures();
          }
       } else {
          // The same message also goes to the debug log.
