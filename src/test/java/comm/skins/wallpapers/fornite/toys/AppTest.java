@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -144,10 +145,10 @@ public class AppTest {
         assertEquals(0, page.mode);
         gesture(page, new float[] {c}, new float[] {c - 5000}, new float[] {c - 5000});
         page.getImageMatrix().getValues(values);
-        assertEquals(-page.rightBound, values[2], 0.01F);
+        assertEquals(-page.rightBound, values[Matrix.MTRANS_X], 0.01F);
         gesture(page, new float[] {c}, new float[] {c + 5000}, new float[] {c + 5000});
         page.getImageMatrix().getValues(values);
-        assertEquals(0.0F, values[2], 0.01F);
+        assertEquals(0.0F, values[Matrix.MTRANS_X], 0.01F);
         gesture(page, new float[] {c - 500}, new float[] {c - 500, c + 500}, new float[] {c - 470, c + 470},
                 new float[] {c - 100, c + 100}, new float[] {c - 100}, new float[] {c - 100});
         assertEquals(1.0F, page.scale, 0.001F);
